@@ -1,0 +1,68 @@
+package com.google.android.gms.cast;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.zzbgm;
+
+/**
+ * Parcel creator for AdBreakStatus: ids 2, 3 and 6 are longs, 4 and 5 are strings.
+ */
+public final class zzc
+        implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = zzbgm.zzd(parcel);
+        long field2 = 0L;
+        long field3 = 0L;
+        long field6 = 0L;
+        String field4 = null;
+        String field5 = null;
+        readFields:
+        while (parcel.dataPosition() < end) {
+            long value;
+            int header = parcel.readInt();
+            int fieldId = 0xFFFF & header;
+            switch (fieldId) {
+                // Ids with no case are skipped using the size held in their header.
+                default: {
+                    zzbgm.zzb(parcel, header);
+                    continue readFields;
+                }
+                case 2: {
+                    long longValue = zzbgm.zzi(parcel, header);
+                    field2 = longValue;
+                    continue readFields;
+                }
+                case 3: {
+                    long longValue = zzbgm.zzi(parcel, header);
+                    field3 = longValue;
+                    continue readFields;
+                }
+                case 4: {
+                    String stringValue = zzbgm.zzq(parcel, header);
+                    field4 = stringValue;
+                    continue readFields;
+                }
+                case 5: {
+                    String stringValue = zzbgm.zzq(parcel, header);
+                    field5 = stringValue;
+                    continue readFields;
+                }
+                // Only id 6 reaches the long read below the switch, since every other case
+                // continues the loop.
+                case 6:
+            }
+            field6 = value = zzbgm.zzi(parcel, header);
+        }
+        // Checks that the read position ended exactly at the end given by the parcel header.
+        zzbgm.zzaf(parcel, end);
+        // Arguments are passed in field id order, so field6 comes after the two strings.
+        return new AdBreakStatus(field2, field3, field4, field5, field6);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new AdBreakStatus[size];
+    }
+}
