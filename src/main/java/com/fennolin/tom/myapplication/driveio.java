@@ -27,10 +27,10 @@ public class driveio implements
     GoogleApiClient mGoogleApiClient;
     static final int REQUEST_CODE_RESOLUTION = 1;
     /**
-     * Shares the value 1 with REQUEST_CODE_RESOLUTION, so the activity's result handler cannot
-     * tell a resolution result from an open-file result by request code alone.
+     * The open-file picker's request code, apart from REQUEST_CODE_RESOLUTION so that the
+     * activity's result handler tells the two results apart.
      */
-    static final int REQUEST_CODE_CREATOR = 1; //number is arbitrary
+    static final int REQUEST_CODE_CREATOR = 2;
 
     driveio(FullscreenActivity fsa) {
         act = fsa;
@@ -175,8 +175,8 @@ public class driveio implements
     };
 
     /**
-     * If the client is already connected, connect is not called again, so connect_then_save only
-     * runs on the next connect.
+     * If the client is already connected, connect is not called again: registering
+     * connect_then_save on a connected client runs it at once.
      */
     void start_save()
     {
@@ -187,8 +187,7 @@ public class driveio implements
     }
 
     /**
-     * As with start_save, the load callback only fires on a later connect if the client is already
-     * connected.
+     * As with start_save, the load callback runs at once if the client is already connected.
      */
     void start_load()
     {

@@ -97,7 +97,7 @@ public class localio {
     }
 
     //Storage Permissions variables
-    private static final int REQUEST_EXTERNAL_STORAGE = 1;
+    static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static String[] PERMISSIONS_STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
