@@ -74,9 +74,8 @@ public class interp {
             System.out.flush();
             System.err.println("Error: " + e.getMessage());
             return 1;
-        } finally {
-            System.out.flush();
         }
+        System.out.flush();
         return 0;
     }
 

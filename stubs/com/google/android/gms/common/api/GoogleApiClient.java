@@ -69,7 +69,7 @@ public class GoogleApiClient {
     public void connect() {
         File folder = Drive.folder(this);
         if (!folder.isDirectory() && !folder.mkdirs()) {
-            for (OnConnectionFailedListener listener : new ArrayList<>(failedListeners)) {
+            for (OnConnectionFailedListener listener : failedListeners) {
                 listener.onConnectionFailed(new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null));
             }
             return;
