@@ -99,9 +99,9 @@ class ast {
         String cur_token = "";
         while (index < input.length()) {
 
-            // Counted before the state check, so newlines inside strings also advance the line
-            // number.
-            if (is_new_line(input.charAt(index))) {
+            // Counted at the first character after a '\n', so a token ended by the newline keeps
+            // its own line, a CRLF counts once, and newlines inside strings also advance it.
+            if (index > 0 && input.charAt(index - 1) == '\n') {
                 n_lines ++;
             }
 
@@ -160,6 +160,9 @@ class ast {
         // keep a token that runs up to the end of the input
         if (state == 0) {
             add_to_queue(cur_token, n_lines, stk);
+        }
+        else {
+            throw new IllegalStateException("Missing closing \" near line " + n_lines);
         }
 
         return stk;
@@ -306,10 +309,14 @@ class ast {
         String cleanstr = "";
 
         int i = 0;
+        boolean in_string = false;
         while (i < s.length()) {
-            // A ';' starts a comment that runs to the line end; the newline is kept so line counts
-            // stay right.
-            if (s.charAt(i) == ';') {
+            // A ';' outside a string starts a comment that runs to the line end; the newline is
+            // kept so line counts stay right.
+            if (s.charAt(i) == '"') {
+                in_string = !in_string;
+            }
+            if (s.charAt(i) == ';' && !in_string) {
                 int nxtline = until_new_line(i, s);
                 i = nxtline;
             }

@@ -36,10 +36,10 @@ public class interpTest {
     @Test
     public void runsParenthesisedProgram() throws Exception {
         assertEquals(0, run("; a comment\n(define x 5)\n"
-                + "(if (<= x 7) (display \"int \") (display \"no\"))\n"
+                + "(if (<= x 7) (display \"int; \") (display \"no\"))\n"
                 + "(if (<= x 4.5) (display \"no\") (display x))\n"
                 + "(if (<= 6 x) (display \"no\"))"));
-        assertEquals("int 5", out.toString());
+        assertEquals("int; 5", out.toString());
     }
 
     @Test

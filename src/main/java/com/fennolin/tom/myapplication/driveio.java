@@ -60,6 +60,7 @@ public class driveio implements
         try {
             result.startResolutionForResult(act, REQUEST_CODE_RESOLUTION);
         } catch (IntentSender.SendIntentException e) {
+            GooglePlayServicesUtil.getErrorDialog(result.getErrorCode(), act, 0).show();
         }
     }
 
@@ -81,6 +82,7 @@ public class driveio implements
                 act.startIntentSenderForResult(
                         i, REQUEST_CODE_CREATOR, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
+                act.qtoast("Could not open the Drive picker: " + e.getLocalizedMessage());
             }
         }
 
@@ -95,21 +97,26 @@ public class driveio implements
     int mode;
     String newprog;
     /**
-     * Stores the file text in newprog; namecb reads it later, so this must finish first or namecb
-     * pairs the name with stale or null text.
+     * Stores the file text in newprog, or null when the file could not be opened; namecb reads it
+     * later, so this must finish first or namecb pairs the name with stale or null text.
      */
     ResultCallback<DriveApi.DriveContentsResult> contentcb = new
             ResultCallback<DriveApi.DriveContentsResult>() {
         @Override
         public void onResult(DriveApi.DriveContentsResult result) {
+            if (!result.getStatus().isSuccess()) {
+                newprog = null;
+                act.qtoast("Could not open the Drive file");
+                return;
+            }
             // First, extract the contents.
             newprog = act.string_from_stream(result.getDriveContents().getInputStream());
             System.out.println("Got some data");
         }
     };
     /**
-     * Ends a load: creates the snippet from the title and newprog, unregisters the load callback
-     * and resets mode.
+     * Ends a load: creates the snippet from the title and newprog unless newprog is null,
+     * unregisters the load callback and resets mode.
      */
     ResultCallback<DriveResource.MetadataResult> namecb = new
             ResultCallback<DriveResource.MetadataResult>() {
@@ -117,7 +124,7 @@ public class driveio implements
         public void onResult(DriveResource.MetadataResult result) {
             // First, extract the name.
             String newname = result.getMetadata().getTitle();
-            act.newsnippet(newname, newprog);
+            if (newprog != null) act.newsnippet(newname, newprog);
             mGoogleApiClient.unregisterConnectionCallbacks(connect_then_load);
             mode = MODE_NONE;
         }
@@ -142,7 +149,8 @@ public class driveio implements
                         writer.write(act.get_current_source());
                         writer.close();
                     } catch (IOException e) {
-                        System.out.println("Mac.");
+                        act.qtoast("Could not write: " + e.getLocalizedMessage());
+                        return;
                     }
 
                     MetadataChangeSet metadataChangeSet = new MetadataChangeSet.Builder()
@@ -159,6 +167,7 @@ public class driveio implements
                         act.startIntentSenderForResult(
                                 intentSender, 1, null, 0, 0, 0);
                     } catch (IntentSender.SendIntentException e) {
+                        act.qtoast("Could not open the Drive save screen: " + e.getLocalizedMessage());
                     }
                 }};
 

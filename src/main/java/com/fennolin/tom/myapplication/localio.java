@@ -51,10 +51,12 @@ public class localio {
 
     /**
      * Copies every entry except modstub and then appends modstub with modcontent, so an existing
-     * entry of that name is replaced and ends up last in the archive.
+     * entry of that name is replaced and ends up last in the archive. Both streams are closed;
+     * an error in reading or writing is thrown once they are.
      */
     static void append_to_zip(ZipInputStream zin, ZipOutputStream zout,
-                              String modstub, String modcontent) {
+                              String modstub, String modcontent) throws IOException {
+        Throwable failure = null;
         try {
         for (ZipEntry e = zin.getNextEntry(); e != null;
              e = zin.getNextEntry()) {
@@ -62,7 +64,8 @@ public class localio {
             if (!e.getName().equals(modstub)) {
 
                 // Reuses the input entry object, so its name and stored metadata carry over to the
-                // output entry.
+                // output entry; its compressed size is dropped, as recompressing may change it.
+                e.setCompressedSize(-1);
                 zout.putNextEntry(e);
                 if (!e.isDirectory()) {
                     localio.copy(zin, zout);
@@ -79,7 +82,8 @@ public class localio {
             zout.closeEntry();
         } catch (Throwable t) {
             System.out.println("Big problems");
-            t.printStackTrace(); }
+            t.printStackTrace();
+            failure = t; }
         try {
             zin.close();
         } catch (Throwable e) {
@@ -89,7 +93,9 @@ public class localio {
             zout.close();
         } catch (Throwable e) {
             System.out.println("Zout close except?");
+            if (failure == null) failure = e;
         }
+        if (failure != null) throw new IOException("The zip was not written", failure);
     }
 
     static void write_zip() {
@@ -164,7 +170,7 @@ public class localio {
             PrintWriter out;
             try {
                 // Creates or truncates the file and writes it as UTF-8; the title is updated only
-                // after the write.
+                // once the write has succeeded.
                 out = new PrintWriter(desc, "UTF-8");
             } catch (Exception e) {
                 String msg = "Could not write: " + e.getLocalizedMessage();
@@ -174,6 +180,10 @@ public class localio {
             }
             out.print(act.get_current_source());
             out.close();
+            if (out.checkError()) {
+                act.qtoast("Could not write " + desc);
+                return;
+            }
             act.qtoast("File " + desc + " saved");
             act.set_prog_title(act.curprog, file.getName());
 

@@ -3,6 +3,7 @@ package com.fennolin.tom.myapplication;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import com.google.android.gms.drive.OpenFileActivityBuilder;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -146,6 +149,10 @@ public class FullscreenActivityTest {
             entries.append(e.getName()).append('=').append(new String(in.readAllBytes(), StandardCharsets.UTF_8)).append(';');
         }
         assertEquals("a=old a;c=old c;b=new b;", entries.toString());
+
+        assertThrows(IOException.class, () -> localio.append_to_zip(
+                new ZipInputStream(new ByteArrayInputStream(Arrays.copyOf(zip.toByteArray(), 34))),
+                new ZipOutputStream(new ByteArrayOutputStream()), "b", "new b"));
     }
 
     @Test
@@ -174,6 +181,9 @@ public class FullscreenActivityTest {
         assertEquals(3, tabs.getChildCount());
         assertEquals("six.ajl", ((TextView) tabs.getChildAt(2)).getText().toString());
         assertEquals("(display 6)", editor.getText().toString());
+        loadFromDrive("missing.ajl");
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("Could not open the Drive file", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
