@@ -313,7 +313,7 @@ class ast {
         while (i < s.length()) {
             // A ';' outside a string starts a comment that runs to the line end; the newline is
             // kept so line counts stay right.
-            if (s.charAt(i) == '"') {
+            if (is_dquote(s.charAt(i))) {
                 in_string = !in_string;
             }
             if (s.charAt(i) == ';' && !in_string) {
