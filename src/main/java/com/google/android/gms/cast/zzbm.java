@@ -21,9 +21,9 @@ public final class zzbm
         readFields:
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
+            int fieldId = 0xFFFF & header;
             // The low 16 bits of each header are the field id; the header is passed on so the
             // reader can find the field's length.
-            int fieldId = 0xFFFF & header;
             switch (fieldId) {
                 default: {
                     // Unknown ids are skipped, so a parcel from a writer with extra fields still
@@ -32,18 +32,15 @@ public final class zzbm
                     continue readFields;
                 }
                 case 2: {
-                    String value;
-                    field2 = value = zzbgm.zzq(parcel, header);
+                    field2 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 3: {
-                    int value;
-                    field3 = value = zzbgm.zzg(parcel, header);
+                    field3 = zzbgm.zzg(parcel, header);
                     continue readFields;
                 }
                 case 4: {
-                    int value;
-                    field4 = value = zzbgm.zzg(parcel, header);
+                    field4 = zzbgm.zzg(parcel, header);
                     continue readFields;
                 }
                 // Case 5 falls out of the switch to the read below; only id 5 reaches it, since

@@ -39,8 +39,7 @@ public final class zzbn
                     continue readFields;
                 }
                 case 2: {
-                    float value = zzbgm.zzl(parcel, header);
-                    field2 = value;
+                    field2 = zzbgm.zzl(parcel, header);
                     continue readFields;
                 }
                 case 3: {
@@ -72,8 +71,7 @@ public final class zzbn
                     continue readFields;
                 }
                 case 10: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field10 = value;
+                    field10 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 11: {

@@ -20,7 +20,6 @@ public final class zzc
         String field5 = null;
         readFields:
         while (parcel.dataPosition() < end) {
-            long value;
             int header = parcel.readInt();
             int fieldId = 0xFFFF & header;
             switch (fieldId) {
@@ -30,30 +29,26 @@ public final class zzc
                     continue readFields;
                 }
                 case 2: {
-                    long longValue = zzbgm.zzi(parcel, header);
-                    field2 = longValue;
+                    field2 = zzbgm.zzi(parcel, header);
                     continue readFields;
                 }
                 case 3: {
-                    long longValue = zzbgm.zzi(parcel, header);
-                    field3 = longValue;
+                    field3 = zzbgm.zzi(parcel, header);
                     continue readFields;
                 }
                 case 4: {
-                    String stringValue = zzbgm.zzq(parcel, header);
-                    field4 = stringValue;
+                    field4 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 5: {
-                    String stringValue = zzbgm.zzq(parcel, header);
-                    field5 = stringValue;
+                    field5 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 // Only id 6 reaches the long read below the switch, since every other case
                 // continues the loop.
                 case 6:
             }
-            field6 = value = zzbgm.zzi(parcel, header);
+            field6 = zzbgm.zzi(parcel, header);
         }
         // Checks that the read position ended exactly at the end given by the parcel header.
         zzbgm.zzaf(parcel, end);

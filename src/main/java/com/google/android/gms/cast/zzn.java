@@ -43,39 +43,32 @@ public final class zzn
                     continue readFields;
                 }
                 case 2: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field2 = value;
+                    field2 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 3: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field3 = value;
+                    field3 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 4: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field4 = value;
+                    field4 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 5: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field5 = value;
+                    field5 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 6: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field6 = value;
+                    field6 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 7: {
-                    int value = zzbgm.zzg(parcel, header);
-                    field7 = value;
+                    field7 = zzbgm.zzg(parcel, header);
                     continue readFields;
                 }
                 case 8: {
                     // Id 8 is a list of WebImage, each item built by WebImage.CREATOR.
-                    ArrayList value = zzbgm.zzc(parcel, header, WebImage.CREATOR);
-                    field8 = value;
+                    field8 = zzbgm.zzc(parcel, header, WebImage.CREATOR);
                     continue readFields;
                 }
                 case 9: {
@@ -87,23 +80,19 @@ public final class zzn
                     continue readFields;
                 }
                 case 11: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field11 = value;
+                    field11 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 12: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field12 = value;
+                    field12 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 case 13: {
-                    int value = zzbgm.zzg(parcel, header);
-                    field13 = value;
+                    field13 = zzbgm.zzg(parcel, header);
                     continue readFields;
                 }
                 case 14: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field14 = value;
+                    field14 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 // Id 15 falls through to the byte array read below; every other case continues the

@@ -19,16 +19,15 @@ public final class zzn {
                 String address;
                 // Inputs of 65536 bytes or more get 8-digit addresses so every index fits.
                 if (length < 65536) {
-                    address = String.format("%04X:", Integer.valueOf(index));
+                    address = String.format("%04X:", index);
                 } else {
-                    address = String.format("%08X:", Integer.valueOf(index));
+                    address = String.format("%08X:", index);
                 }
                 stringBuilder.append(address);
             } else if (column == 8) {
-                String separator = " -";
-                stringBuilder.append(separator);
+                stringBuilder.append(" -");
             }
-            stringBuilder.append(String.format(" %02X", Integer.valueOf(255 & bytes[index])));
+            stringBuilder.append(String.format(" %02X", 255 & bytes[index]));
             --remaining;
             // Ends a line after 16 bytes or after the last byte.
             if (++column == 16 || remaining == 0) {

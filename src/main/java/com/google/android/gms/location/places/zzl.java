@@ -36,15 +36,13 @@ public final class zzl
                     continue readFields;
                 }
                 case 3: {
-                    String value = zzbgm.zzq(parcel, header);
-                    field3 = value;
+                    field3 = zzbgm.zzq(parcel, header);
                     continue readFields;
                 }
                 // Only id 4 reaches the string read below the switch.
                 case 4:
             }
-            String value = zzbgm.zzq(parcel, header);
-            field4 = value;
+            field4 = zzbgm.zzq(parcel, header);
         }
         zzbgm.zzaf(parcel, end);
         // Fields missing from the parcel stay 0 or null.
