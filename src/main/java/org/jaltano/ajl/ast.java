@@ -92,7 +92,7 @@ class ast {
         int n_lines = 0; // number of lines traversed from first line of program
 
         // to hold all elements parsed out of input. Works as a queue
-        Queue<loc_str> stk = new LinkedList<>();
+        Queue<loc_str> tokens = new LinkedList<>();
 
 
         int index = 0;
@@ -109,7 +109,7 @@ class ast {
             if (state == 0) {
                 if (is_white_space(input.charAt(index))) {
                     // adds current token to queue
-                    add_to_queue(cur_token, n_lines, stk);
+                    add_to_queue(cur_token, n_lines, tokens);
                     cur_token = "";
                     index += 1;
                 }
@@ -117,7 +117,7 @@ class ast {
                 else if (is_dquote(input.charAt(index))) {
                     // A quote ends any token in progress, and the new string token keeps its
                     // quotes.
-                    add_to_queue(cur_token, n_lines, stk);
+                    add_to_queue(cur_token, n_lines, tokens);
                     cur_token = "\"";
                     state = 1;
                     index += 1;
@@ -125,15 +125,15 @@ class ast {
                 else if (input.charAt(index) == '(') {
                     // Parentheses are always tokens on their own, even with no whitespace around
                     // them.
-                    add_to_queue(cur_token, n_lines, stk);
+                    add_to_queue(cur_token, n_lines, tokens);
                     cur_token = "";
-                    add_to_queue("(", n_lines, stk);
+                    add_to_queue("(", n_lines, tokens);
                     index += 1;
                 }
                 else if (input.charAt(index) == ')') {
-                    add_to_queue(cur_token, n_lines, stk);
+                    add_to_queue(cur_token, n_lines, tokens);
                     cur_token = "";
-                    add_to_queue(")", n_lines, stk);
+                    add_to_queue(")", n_lines, tokens);
                     index += 1;
                 }
                 else {
@@ -146,7 +146,7 @@ class ast {
                 // There are no escapes, so the first quote always closes the string.
                 if (is_dquote(input.charAt(index))) {
                     cur_token += "\"";
-                    add_to_queue(cur_token, n_lines, stk);
+                    add_to_queue(cur_token, n_lines, tokens);
                     state = 0;
                     cur_token = "";
                     index += 1;
@@ -159,13 +159,13 @@ class ast {
         }
         // keep a token that runs up to the end of the input
         if (state == 0) {
-            add_to_queue(cur_token, n_lines, stk);
+            add_to_queue(cur_token, n_lines, tokens);
         }
         else {
             throw new IllegalStateException("Missing closing \" near line " + n_lines);
         }
 
-        return stk;
+        return tokens;
     }
 
     // count the number of leading characters in String s
@@ -183,10 +183,10 @@ class ast {
         return cc;
     }
 
-    // replicate a character var times
-    static String replicate(char c, Integer var) {
+    // replicate a character count times
+    static String replicate(char c, Integer count) {
         String s = "";
-        for (int i=0; i<var; i++) {
+        for (int i=0; i<count; i++) {
             s += c;
         }
 
@@ -196,18 +196,16 @@ class ast {
     // does tokenization by compiling everything on its own into a string before sending it to the normal compiling
     public static Queue<loc_str> tokenize_psycho(String input) {
         System.out.println("Tokenizing via the psycho method");
-        Queue<loc_str> stk = new LinkedList<>();
-
         // Splits on LF or CRLF line endings.
-        String[] s_ = input.split("\\r?\\n"); // each line will be an element in s_
-        System.out.println("Got them strings. " + s_.length);
+        String[] lines = input.split("\\r?\\n"); // each line will be an element in lines
+        System.out.println("Got them strings. " + lines.length);
         // Count number of leading tabs
-        Vector<Integer> tcount = new Vector<>(s_.length);
-        tcount.setSize(s_.length);
+        Vector<Integer> tcount = new Vector<>(lines.length);
+        tcount.setSize(lines.length);
         System.out.println("Getting tcount");
-        for (int i=0; i<s_.length; i++) {
+        for (int i=0; i<lines.length; i++) {
             System.out.println("Getting atcount");
-            tcount.set(i, count_leading(s_[i], '\t'));
+            tcount.set(i, count_leading(lines[i], '\t'));
             System.out.println("Leading: " + tcount.get(i));
         }
 
@@ -216,24 +214,24 @@ class ast {
         // Each line is compared with the next one: a deeper line opens parens and a shallower one
         // closes them. For example, tab counts 0 then 2 give "(" before the line and one more "("
         // after it.
-        for (int i=0; i < s_.length - 1; i++) {
+        for (int i=0; i < lines.length - 1; i++) {
             j = i + 1;
             if (tcount.get(j) > tcount.get(i)) {
-                ns += replicate('(', 1) + s_[i] + "\n";
+                ns += replicate('(', 1) + lines[i] + "\n";
                 ns += replicate('(', tcount.get(j) - tcount.get(i) - 1);
             }
             else if (tcount.get(j) == tcount.get(i)) {
-                ns += " " + s_[i] + "\n";
+                ns += " " + lines[i] + "\n";
             }
             else if (tcount.get(j) < tcount.get(i)) {
-                ns += " " + s_[i] + "\n";
+                ns += " " + lines[i] + "\n";
                 ns += replicate(')', tcount.get(i) - tcount.get(j));
             }
         }
 
         // j is the last line index, or 0 for a single line; every indent level still open is
         // closed here.
-        ns += " " + s_[j] + replicate(')', tcount.get(j));
+        ns += " " + lines[j] + replicate(')', tcount.get(j));
 
         System.out.println(ns);
         System.out.println("Utilizing advanced tokenization methods");
@@ -294,14 +292,14 @@ class ast {
 
     // parse the string (entire program)
     public static LinkedList<sym_vals> parse(String program) {
-        Queue<loc_str> stk = tokenize2(strip_comments(program));
-        return parse_from_tokens(stk);
+        Queue<loc_str> tokens = tokenize2(strip_comments(program));
+        return parse_from_tokens(tokens);
     }
 
     // parse the string (entire program) using tab indentation in place of parentheses
     public static LinkedList<sym_vals> parse_psycho(String program) {
-        Queue<loc_str> stk = tokenize_psycho(strip_comments(program));
-        return parse_from_tokens(stk);
+        Queue<loc_str> tokens = tokenize_psycho(strip_comments(program));
+        return parse_from_tokens(tokens);
     }
 
     // remove comments from string passed
