@@ -52,11 +52,11 @@ public class FullscreenActivity extends Activity implements GoogleApiClient.Conn
     }
 
     EditText source_view() {
-        return (EditText) findViewById(R.id.sourceView);
+        return findViewById(R.id.sourceView);
     }
 
     void newsnippet(String title, String source) {
-        newsnippet((LinearLayout) findViewById(R.id.tablayout), title, source);
+        newsnippet(findViewById(R.id.tablayout), title, source);
     }
 
     void newsnippet(LinearLayout tabs, String title, String source) {
@@ -155,7 +155,7 @@ public class FullscreenActivity extends Activity implements GoogleApiClient.Conn
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == driveio.REQUEST_CODE_CREATOR) {
+        if (requestCode == driveio.REQUEST_CODE_OPENER) {
             // The picker's answer: the contents first, then the name (see driveio.contentcb).
             DriveId id = data.getParcelableExtra(OpenFileActivityBuilder.EXTRA_RESPONSE_DRIVE_ID);
             DriveFile file = id.asDriveFile();

@@ -30,7 +30,7 @@ public class driveio implements
      * The open-file picker's request code, apart from REQUEST_CODE_RESOLUTION so that the
      * activity's result handler tells the two results apart.
      */
-    static final int REQUEST_CODE_CREATOR = 2;
+    static final int REQUEST_CODE_OPENER = 2;
 
     driveio(FullscreenActivity fsa) {
         act = fsa;
@@ -73,14 +73,14 @@ public class driveio implements
         public void onConnected(Bundle bundle) {
             String[] mimestrs = {"text/plain"};
             // The picker offers only text/plain files; its result reaches the activity under
-            // REQUEST_CODE_CREATOR.
-            IntentSender i = Drive.DriveApi.newOpenFileActivityBuilder()
+            // REQUEST_CODE_OPENER.
+            IntentSender intentSender = Drive.DriveApi.newOpenFileActivityBuilder()
                 .setActivityTitle("Load")
                 .setMimeType(mimestrs)
                 .build(mGoogleApiClient);
             try {
                 act.startIntentSenderForResult(
-                        i, REQUEST_CODE_CREATOR, null, 0, 0, 0);
+                        intentSender, REQUEST_CODE_OPENER, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
                 act.qtoast("Could not open the Drive picker: " + e.getLocalizedMessage());
             }

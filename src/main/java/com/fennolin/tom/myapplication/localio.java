@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import ar.com.daidalos.afiledialog.FileChooserDialog;
@@ -124,18 +123,15 @@ public class localio {
         } catch (Exception e) {
             return "Error opening file";
         }
-        String retval;
-        retval = FullscreenActivity.string_from_scanner(s);
         // Prefixing with "" turns a null result into the string "null".
-        return "" + retval;
+        return "" + FullscreenActivity.string_from_scanner(s);
     }
 
     FileChooserDialog.OnFileSelectedListener FileOpenCallback = new FileChooserDialog.OnFileSelectedListener() {
         @Override
         public void onFileSelected(Dialog source, File file) {
             source.hide();
-            EditText editText = (EditText) act.findViewById(R.id.sourceView);
-            LinearLayout tabslayout = (LinearLayout)act.findViewById(R.id.tablayout);
+            LinearLayout tabslayout = act.findViewById(R.id.tablayout);
             // The snippet takes the bare file name as its title.
             act.newsnippet(tabslayout, file.getName(), read_contents(file));
         }
