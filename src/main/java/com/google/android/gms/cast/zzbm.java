@@ -21,9 +21,9 @@ public final class zzbm
         readFields:
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            int fieldId = 0xFFFF & header;
             // The low 16 bits of each header are the field id; the header is passed on so the
             // reader can find the field's length.
+            int fieldId = 0xFFFF & header;
             switch (fieldId) {
                 default: {
                     // Unknown ids are skipped, so a parcel from a writer with extra fields still
